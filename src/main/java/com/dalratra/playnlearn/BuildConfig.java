@@ -1,0 +1,5 @@
+package com.dalratra.playnlearn;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
