@@ -1,0 +1,8 @@
+// Stand-in for the cocos2d-x engine's activity, which is not rebuilt here:
+// a plain Activity, so that AppActivity can start without the engine.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+}
