@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +100,7 @@ public class AppActivityTest {
 		for (int i = 0; i < 4; i++) {
 			shown[i] = ((SeekBar) bars.getChildAt(i)).getProgress();
 		}
-		assertEquals("[255, 51, 102, 153]", java.util.Arrays.toString(shown));
+		assertEquals("[255, 51, 102, 153]", Arrays.toString(shown));
 		((SeekBar) bars.getChildAt(0)).setProgress(128);
 		((SeekBar) bars.getChildAt(1)).setProgress(200);
 		dialog.cancel();
