@@ -104,6 +104,7 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
 	            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 	            // Execute HTTP Post Request
             	httpclient.execute(httppost);
+	            return f_url[0];
 	            
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -115,6 +116,10 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
 		@Override
 	    protected void onPostExecute(String file_url) {
 			dialog.cancel();
+			if (file_url == null) {
+				Toast.makeText(getApplicationContext(), "???? ???????? ?????????? ?????????????????? !!", Toast.LENGTH_LONG).show();
+				return;
+			}
 			
 			Intent obj = new Intent(FeedbackFormActivity.this,FeedbackSubmittedActivity.class);
 			startActivity(obj);

@@ -127,10 +127,6 @@ public class NativeCall {
 										"Selected Color : "
 												+ color,
 										Toast.LENGTH_LONG).show();
-							}
-
-							@Override
-							public void onCancel(AmbilWarnaDialog dialog, int color) {
 								SharedPreferences settings = activity
 										.getSharedPreferences(
 												"Cocos2dxPrefsFile",
@@ -146,6 +142,10 @@ public class NativeCall {
 								editor.putFloat("ALPHACOLOR",
 										(float) Color.alpha(color) / 255);
 								editor.commit();
+							}
+
+							@Override
+							public void onCancel(AmbilWarnaDialog dialog, int color) {
 							}
 						});
 

@@ -88,7 +88,7 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void colourPickerStartsAtSavedColourAndKeepsCancelledPick() {
+	public void colourPickerStartsAtSavedColourAndKeepsPickOnlyOnOk() {
 		SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
 		prefs.edit().putFloat("ALPHACOLOR", 1f).putFloat("REDCOLOR", 0.2f)
 				.putFloat("GREENCOLOR", 0.4f).putFloat("BLUECOLOR", 0.6f).commit();
@@ -101,20 +101,22 @@ public class AppActivityTest {
 			shown[i] = ((SeekBar) bars.getChildAt(i)).getProgress();
 		}
 		assertEquals("[255, 51, 102, 153]", Arrays.toString(shown));
-		((SeekBar) bars.getChildAt(0)).setProgress(128);
-		((SeekBar) bars.getChildAt(1)).setProgress(200);
+		((SeekBar) bars.getChildAt(1)).setProgress(0);
 		dialog.cancel();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(128 / 255f, prefs.getFloat("ALPHACOLOR", 0), 0);
-		assertEquals(200 / 255f, prefs.getFloat("REDCOLOR", 0), 0);
-		assertEquals(102 / 255f, prefs.getFloat("GREENCOLOR", 0), 0);
+		assertEquals(0.2f, prefs.getFloat("REDCOLOR", 0), 0);
 
 		NativeCall.showColorPickerTool();
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((SeekBar) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(3)).setProgress(0);
+		bars = (LinearLayout) shadowOf(dialog).getView();
+		((SeekBar) bars.getChildAt(0)).setProgress(128);
+		((SeekBar) bars.getChildAt(1)).setProgress(200);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Selected Color : " + Color.argb(128, 200, 102, 0), ShadowToast.getTextOfLatestToast());
+		assertEquals("Selected Color : " + Color.argb(128, 200, 102, 153), ShadowToast.getTextOfLatestToast());
+		assertEquals(128 / 255f, prefs.getFloat("ALPHACOLOR", 0), 0);
+		assertEquals(200 / 255f, prefs.getFloat("REDCOLOR", 0), 0);
+		assertEquals(102 / 255f, prefs.getFloat("GREENCOLOR", 0), 0);
 		assertEquals(153 / 255f, prefs.getFloat("BLUECOLOR", 0), 0);
 	}
 }

@@ -1,6 +1,7 @@
 package com.dalratra.playnlearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,15 +46,25 @@ public class FeedbackFormActivityTest {
 		form.findViewById(R.id.submit_button).performClick();
 	}
 
+	private void idleUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	@Test
-	public void sendPostsFormAndShowsThanks() throws Exception {
+	public void sendShowsThanksOnlyOnceServerTakesForm() throws Exception {
+		submit("Zoë", "Más dibujos", "Ещё картинки, please");
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("???? ???????? ?????????? ?????????????????? !!", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(form).peekNextStartedActivity());
+		assertFalse(form.isFinishing());
+
 		FeedbackServer server = new FeedbackServer();
 		try {
-			submit("Zoë", "Más dibujos", "Ещё картинки, please");
-			for (int i = 0; i < 200 && shadowOf(form).peekNextStartedActivity() == null; i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			form.findViewById(R.id.submit_button).performClick();
+			idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
 			assertEquals(List.of(Map.of("title", "Más dibujos", "name", "Zoë",
 					"msg", "Ещё картинки, please", "app", "PlayNLearn")), server.forms);
 			assertEquals(FeedbackSubmittedActivity.class.getName(),
