@@ -107,13 +107,13 @@ public class NativeCall {
 		
 		final int defaultColor = Color
 				.argb((int) (activity.getSharedPreferences("Cocos2dxPrefsFile",
-						0).getFloat("ALPHACOLOR", 0.0f) * 255),
+						Context.MODE_PRIVATE).getFloat("ALPHACOLOR", 0.0f) * 255),
 						(int) (activity.getSharedPreferences("Cocos2dxPrefsFile",
-								0).getFloat("REDCOLOR", 0.0f) * 255),
+								Context.MODE_PRIVATE).getFloat("REDCOLOR", 0.0f) * 255),
 								(int) (activity.getSharedPreferences("Cocos2dxPrefsFile",
-										0).getFloat("GREENCOLOR", 0.0f) * 255),
+										Context.MODE_PRIVATE).getFloat("GREENCOLOR", 0.0f) * 255),
 										(int) (activity.getSharedPreferences("Cocos2dxPrefsFile",
-												0).getFloat("BLUECOLOR", 0.0f) * 255));
+												Context.MODE_PRIVATE).getFloat("BLUECOLOR", 0.0f) * 255));
 		activity.runOnUiThread(new Runnable() {
 
 			@Override
