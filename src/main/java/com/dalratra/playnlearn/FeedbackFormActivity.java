@@ -32,9 +32,9 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback_form);
-        mName = (EditText) this.findViewById(R.id.name_editText);
-        mTitle = (EditText) this.findViewById(R.id.title_editText);
-        mMessage = (EditText) this.findViewById(R.id.message_editText);
+        mName = this.findViewById(R.id.name_editText);
+        mTitle = this.findViewById(R.id.title_editText);
+        mMessage = this.findViewById(R.id.message_editText);
         View home = findViewById(R.id.form_home);
         home.setOnClickListener(this);
         View submit = findViewById(R.id.submit_button);

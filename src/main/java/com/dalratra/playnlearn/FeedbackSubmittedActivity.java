@@ -14,7 +14,7 @@ public class FeedbackSubmittedActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback_submitted);
 
-        ImageView home = (ImageView)findViewById(R.id.thankyou_home);
+        ImageView home = findViewById(R.id.thankyou_home);
         home.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
