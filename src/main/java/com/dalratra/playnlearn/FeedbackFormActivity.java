@@ -90,9 +90,9 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
     	}
     	
 		@Override
-	    protected String doInBackground(String... f_url) {
+	    protected String doInBackground(String... urls) {
 			HttpClient httpclient = new DefaultHttpClient();
-	        HttpPost httppost = new HttpPost(f_url[0]);
+	        HttpPost httppost = new HttpPost(urls[0]);
 
 	        try {
 	        	// Add your data
@@ -104,7 +104,7 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
 	            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 	            // Execute HTTP Post Request
             	httpclient.execute(httppost);
-	            return f_url[0];
+	            return urls[0];
 	            
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -114,15 +114,15 @@ public class FeedbackFormActivity extends Activity implements OnClickListener{
 		}
 
 		@Override
-	    protected void onPostExecute(String file_url) {
+	    protected void onPostExecute(String url) {
 			dialog.cancel();
-			if (file_url == null) {
+			if (url == null) {
 				Toast.makeText(getApplicationContext(), "???? ???????? ?????????? ?????????????????? !!", Toast.LENGTH_LONG).show();
 				return;
 			}
 			
-			Intent obj = new Intent(FeedbackFormActivity.this,FeedbackSubmittedActivity.class);
-			startActivity(obj);
+			Intent intent = new Intent(FeedbackFormActivity.this,FeedbackSubmittedActivity.class);
+			startActivity(intent);
 			finish();
 		}
     	

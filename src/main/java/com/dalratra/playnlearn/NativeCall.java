@@ -48,8 +48,8 @@ public class NativeCall {
 	}
 
 	public void openForm() {
-		Intent obj = new Intent(activity, FeedbackFormActivity.class);
-		activity.startActivity(obj);
+		Intent intent = new Intent(activity, FeedbackFormActivity.class);
+		activity.startActivity(intent);
 	}
 
 	public static void openAppListIntent() {
@@ -80,9 +80,9 @@ public class NativeCall {
 			Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 			Matrix matrix = new Matrix();
 			matrix.postScale(0.5f, 0.5f);
-			Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+			Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0,
 					bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-			croppedBitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
+			scaledBitmap.compress(Bitmap.CompressFormat.PNG, 85, fOut);
 			fOut.flush();
 			fOut.close();
 			MediaScannerConnection.scanFile(activity,
